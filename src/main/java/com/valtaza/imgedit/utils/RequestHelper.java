@@ -1,0 +1,151 @@
+package com.valtaza.imgedit.utils;
+
+import android.content.Context;
+
+import com.valtaza.imgedit.view.imagezoom.easing.EventSender;
+import com.unity3d.services.core.configuration.Configuration;
+import com.unity3d.services.core.request.metrics.h;
+import com.unity3d.services.core.request.metrics.i;
+import com.unity3d.services.store.b;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URLEncoder;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import okhttp3.Route;
+
+import org.json.JSONException;
+
+/**
+ * Which member of wrapped is valid depends on the constructor used; each method casts it and
+ * throws ClassCastException if it was built for another role.
+ */
+public class RequestHelper {
+    public static RequestHelper instance;
+    // Holds a float[9] matrix, a route set, an executor, a context, an event sender or a URL, depending on the constructor.
+    public Object wrapped;
+
+    /**
+     * Type 1 gives a single-thread executor, 4 an insertion-ordered set, and any other value a
+     * zeroed 3x3 matrix.
+     */
+    public RequestHelper(int type) {
+        switch (type) {
+            case 1:
+                this.wrapped = Executors.newSingleThreadExecutor();
+                break;
+            case 4:
+                this.wrapped = new LinkedHashSet();
+                break;
+            default:
+                this.wrapped = new float[9];
+                break;
+        }
+    }
+
+    public RequestHelper(Context context) {
+        this.wrapped = context;
+    }
+
+    /**
+     * fArr may hold at most 9 values, or the copy overflows; missing trailing entries stay 0.
+     */
+    public RequestHelper(float[] fArr) {
+        this(0);
+        for (int index = 0; index < fArr.length; index++) {
+            ((float[]) this.wrapped)[index] = fArr[index];
+        }
+    }
+
+    /**
+     * A null value yields "" so the parameter is left out. Otherwise the result starts with "&",
+     * e.g. ("version", "1 2") gives "&version=1+2".
+     */
+    public String encodeParam(String str, String str2) {
+        if (str2 == null) {
+            return "";
+        }
+        try {
+            return "&" + str + "=" + URLEncoder.encode(str2, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            com.unity3d.services.core.log.a.c(String.format("Unsupported charset when encoding %s", str), e);
+            return "";
+        }
+    }
+
+    public void reportError(b bVar, com.unity3d.services.store.a aVar, int i, Exception exc) {
+        ((EventSender) this.wrapped).sendEvent(new com.unity3d.services.store.core.b(bVar, exc.getMessage(), i, aVar, exc.getMessage()));
+    }
+
+    /**
+     * Synchronized because the route set is shared; removing an absent route does nothing.
+     */
+    public synchronized void removeRoute(Route route) {
+        EventSender.checkNotNull(route, "route");
+        ((Set) this.wrapped).remove(route);
+    }
+
+    public com.unity3d.services.store.a toStoreError(Exception exc) {
+        com.unity3d.services.store.a aVar = com.unity3d.services.store.a.UNKNOWN_ERROR;
+        // Exception types not listed here map to UNKNOWN_ERROR.
+        return exc instanceof NoSuchMethodException ? com.unity3d.services.store.a.NO_SUCH_METHOD : exc instanceof IllegalAccessException ? com.unity3d.services.store.a.ILLEGAL_ACCESS : exc instanceof JSONException ? com.unity3d.services.store.a.JSON_ERROR : exc instanceof InvocationTargetException ? com.unity3d.services.store.a.INVOCATION_TARGET : exc instanceof ClassNotFoundException ? com.unity3d.services.store.a.CLASS_NOT_FOUND : aVar;
+    }
+
+    /**
+     * Returns a copy, so callers can change it without touching this matrix.
+     */
+    public float[] getValues() {
+        float[] fArr = new float[9];
+        System.arraycopy((float[]) this.wrapped, 0, fArr, 0, 9);
+        return fArr;
+    }
+
+    /**
+     * Only scale (0, 4) and translation (2, 5) are inverted; skew and perspective are reset. Scale
+     * 2 with translation 10 becomes scale 0.5 with translation -5. A zero scale gives an infinite
+     * result rather than an exception.
+     */
+    public RequestHelper invert() {
+        float[] values = getValues();
+        float f = values[0];
+        float f2 = values[4];
+        values[0] = 1.0f / f;
+        values[1] = 0.0f;
+        values[2] = (-((float[]) this.wrapped)[2]) / f;
+        values[3] = 0.0f;
+        values[4] = 1.0f / f2;
+        values[5] = (-((float[]) this.wrapped)[5]) / f2;
+        values[6] = 0.0f;
+        values[7] = 0.0f;
+        values[8] = 1.0f;
+        return new RequestHelper(values);
+    }
+
+    /**
+     * Query order is platform, origin, version, then experiments, then isNativeCollectingMetrics.
+     * Null values are left out by encodeParam.
+     */
+    public RequestHelper(String str, Configuration configuration) {
+        StringBuilder originBuilder = androidx.activity.a.a("?platform=android");
+        originBuilder.append(encodeParam("origin", configuration.getWebViewUrl()));
+        StringBuilder versionBuilder = androidx.activity.a.a(originBuilder.toString());
+        versionBuilder.append(encodeParam("version", configuration.getWebViewVersion()));
+        String sb = versionBuilder.toString();
+        // Experiments are added only when they exist and forwarding is enabled.
+        if (configuration.getExperiments() != null && configuration.getExperiments().isForwardExperimentsToWebViewEnabled()) {
+            StringBuilder experimentsBuilder = androidx.activity.a.a(sb);
+            experimentsBuilder.append(encodeParam("experiments", configuration.getExperiments().getExperimentData().toString()));
+            sb = experimentsBuilder.toString();
+        }
+        StringBuilder metricsBuilder = androidx.activity.a.a(sb);
+        metricsBuilder.append(encodeParam("isNativeCollectingMetrics", String.valueOf(((h) i.a()).b.a())));
+        this.wrapped = androidx.appcompat.view.a.a(str, metricsBuilder.toString());
+    }
+
+    public RequestHelper(EventSender sender) {
+        this.wrapped = sender;
+    }
+}

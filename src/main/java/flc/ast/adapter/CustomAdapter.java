@@ -1,0 +1,52 @@
+package flc.ast.adapter;
+
+import alhac.ohiqlh.jcbnks.R;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.bean.MyCustomBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+/**
+ * Grid of MyCustomBean images loaded from their paths.
+ */
+public class CustomAdapter extends StkProviderMultiAdapter<MyCustomBean> {
+
+    public CustomAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(60));
+        addItemProvider(new CustomProvider());
+    }
+
+    public class CustomProvider extends BaseItemProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_custom;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, Object o) {
+            MyCustomBean item = (MyCustomBean) o;
+            // Rows with a null or empty path start no Glide load at all.
+            if (!TextUtils.isEmpty(item.getPath())) {
+                // Glide loads asynchronously; the request is bound to the lifecycle of the
+                // adapter's context.
+                Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivCustomItemImg));
+            }
+        }
+    }
+}
