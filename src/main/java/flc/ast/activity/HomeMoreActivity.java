@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import image.editor.app.R;
+import alhac.ohiqlh.jcbnks.R;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeMoreAdapter;
@@ -46,7 +48,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         if (TextUtils.isEmpty(kindUrl)) {
             return;
         }
-        StkApi.getTagResourceList(null, kindUrl, StkApi.createParamMap(1, 8), new ResultCallback() {
+        StkApi.getTagResourceList(null, kindUrl, StkApi.createParamMap(page, 8), new ResultCallback() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable Object result) {
                 List list = (List) result;
@@ -66,23 +68,23 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     @Override
     public void initData() {
         getData();
-        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.u(new b(mContext));
-        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Moves to the next page, so the result is appended to the list.
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.h(refreshTime);
+                ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.finishLoadMore(refreshTime);
             }
 
             // Resets to page 1, so the result replaces the list.
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.j(refreshTime);
+                ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.finishRefresh(refreshTime);
             }
         });
     }

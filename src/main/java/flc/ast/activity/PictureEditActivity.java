@@ -30,10 +30,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.s0;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -371,7 +371,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     private void clearView() {
         mDataBinding.ivPictureEditBg.setImageResource(R.drawable.bj2);
         mDataBinding.ivPictureEditScale.setImageResource(R.drawable.sf2);
-        mDataBinding.ivPictureEditSub.setImageResource(R.drawable.sf2);
+        mDataBinding.ivPictureEditSub.setImageResource(R.drawable.jb2);
         mDataBinding.ivPictureEditTz.setImageResource(R.drawable.tz2);
         // These are ARGB strings; the leading 30 is the alpha, so unselected labels draw faint.
         mDataBinding.tvPictureEditBg.setTextColor(Color.parseColor("#3011181A"));
@@ -619,7 +619,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 // storage check passes; otherwise it only logs.
                 if (Build.VERSION.SDK_INT < 29) {
                     // Write the file into DCIM directly and let the media scanner pick it up
-                    if (!x.e("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
                         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -658,7 +658,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                             values.clear();
                             values.put("is_pending", Integer.valueOf(0));
                             Utils.getApp().getContentResolver().update(uri, values, null, null);
-                            s0.i(uri);
+                            UriUtils.uri2File(uri);
                         } catch (Exception e) {
                             // On any failure the inserted row is deleted, so no pending entry is
                             // left behind with partial or empty content.
@@ -686,7 +686,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 // This runs after the background emission: it closes the progress dialog, shows
                 // the result and then opens HomeActivity.
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import image.editor.app.R;
+import alhac.ohiqlh.jcbnks.R;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -74,7 +74,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
         @Override
         public void onComplete(@NonNull Uri fileUri) {
             dismissDialog();
-            ToastUtils.b(R.string.download_suc);
+            ToastUtils.showShort(R.string.download_suc);
             // Shares the saved file's Uri rather than the remote URL.
             if (isShare) {
                 sharePicture(fileUri);
@@ -84,7 +84,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_def);
+            ToastUtils.showShort(R.string.download_def);
         }
     };
 

@@ -18,7 +18,7 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivHomeMoreBack, 1);
         sViewsWithIds.put(R.id.tvHomeMorTitle, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.refreshMore, 4);
         sViewsWithIds.put(R.id.rvHomeMoreList, 5);
     }
@@ -34,7 +34,7 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
         super(bindingComponent, root, 0
                 , (stark.common.basic.view.container.StkEvent1Container) bindings[3]
                 , (android.widget.ImageView) bindings[1]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
                 , (stark.common.basic.view.container.StkRecycleView) bindings[5]
                 , (android.widget.TextView) bindings[2]
         );

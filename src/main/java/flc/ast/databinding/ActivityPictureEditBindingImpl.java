@@ -35,7 +35,7 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         sViewsWithIds.put(R.id.ivPictureEditBack, 6);
         sViewsWithIds.put(R.id.tvPictureEditTitle, 7);
         sViewsWithIds.put(R.id.ivPictureEditSave, 8);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 9);
+        sViewsWithIds.put(R.id.container, 9);
         sViewsWithIds.put(R.id.rlPictureEditView, 10);
         sViewsWithIds.put(R.id.ivPictureEditImg, 11);
         sViewsWithIds.put(R.id.rlPictureEditLog, 12);
@@ -80,8 +80,8 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
                 , (stark.common.basic.view.container.StkLinearLayout) bindings[18]
                 , (stark.common.basic.view.container.StkLinearLayout) bindings[21]
                 , (stark.common.basic.view.container.StkLinearLayout) bindings[24]
-                , (stark.common.basic.view.container.StkRelativeLayout) bindings[12]
-                , (stark.common.basic.view.container.StkRelativeLayout) bindings[10]
+                , (android.widget.FrameLayout) bindings[12]
+                , (android.widget.FrameLayout) bindings[10]
                 , (com.valtaza.imgedit.view.StickerView) bindings[14]
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[20]
@@ -90,10 +90,10 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
                 , (android.widget.TextView) bindings[26]
         );
         // Makes each include rebind through this binding rather than on its own.
-        setContainedBinding(layoutEditBg);
-        setContainedBinding(layoutEditScale);
-        setContainedBinding(layoutEditSub);
-        setContainedBinding(layoutEditTz);
+        setContainedBinding(includeEditBgColor);
+        setContainedBinding(includeEditScale);
+        setContainedBinding(includeEditSub);
+        setContainedBinding(includeEditTz);
         ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
         ((stark.common.basic.view.container.StkRelativeLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -107,10 +107,10 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
             mDirtyFlags = 0x10L;
         }
         // Children are invalidated too, so one rebind refreshes every include.
-        layoutEditBg.invalidateAll();
-        layoutEditScale.invalidateAll();
-        layoutEditSub.invalidateAll();
-        layoutEditTz.invalidateAll();
+        includeEditBgColor.invalidateAll();
+        includeEditScale.invalidateAll();
+        includeEditSub.invalidateAll();
+        includeEditTz.invalidateAll();
         requestRebind();
     }
 
@@ -123,16 +123,16 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         }
         // Pending work in any include counts as pending here, even when this binding has no flags
         // set.
-        if (layoutEditBg.hasPendingBindings()) {
+        if (includeEditBgColor.hasPendingBindings()) {
             return true;
         }
-        if (layoutEditScale.hasPendingBindings()) {
+        if (includeEditScale.hasPendingBindings()) {
             return true;
         }
-        if (layoutEditSub.hasPendingBindings()) {
+        if (includeEditSub.hasPendingBindings()) {
             return true;
         }
-        if (layoutEditTz.hasPendingBindings()) {
+        if (includeEditTz.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,10 +148,10 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Includes get the same owner so lifecycle-aware updates run for them too.
         super.setLifecycleOwner(lifecycleOwner);
-        layoutEditBg.setLifecycleOwner(lifecycleOwner);
-        layoutEditScale.setLifecycleOwner(lifecycleOwner);
-        layoutEditSub.setLifecycleOwner(lifecycleOwner);
-        layoutEditTz.setLifecycleOwner(lifecycleOwner);
+        includeEditBgColor.setLifecycleOwner(lifecycleOwner);
+        includeEditScale.setLifecycleOwner(lifecycleOwner);
+        includeEditSub.setLifecycleOwner(lifecycleOwner);
+        includeEditTz.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -238,10 +238,10 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
             mDirtyFlags = 0;
         }
         // Each include runs its own pending bindings now, in the same pass as this one.
-        executeBindingsOn(layoutEditBg);
-        executeBindingsOn(layoutEditScale);
-        executeBindingsOn(layoutEditSub);
-        executeBindingsOn(layoutEditTz);
+        executeBindingsOn(includeEditBgColor);
+        executeBindingsOn(includeEditScale);
+        executeBindingsOn(includeEditSub);
+        executeBindingsOn(includeEditTz);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

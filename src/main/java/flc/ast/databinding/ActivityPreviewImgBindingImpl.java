@@ -19,7 +19,7 @@ public class ActivityPreviewImgBindingImpl extends ActivityPreviewImgBinding {
         // Slot 0 is the root; views take slots 1 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivPreviewImgBack, 1);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.ivPreviewImgPic, 3);
         sViewsWithIds.put(R.id.ivPreviewImgShare, 4);
         sViewsWithIds.put(R.id.ivPreviewImgDownload, 5);

@@ -19,7 +19,7 @@ public class FragmentDiyBindingImpl extends FragmentDiyBinding {
         // Slots 1 to 11 hold the mapped views; slot 0 is the root linear layout.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivDiyNext, 1);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.llDiyImgView, 3);
         sViewsWithIds.put(R.id.ivDiyImg, 4);
         sViewsWithIds.put(R.id.ivDiyHotHead, 5);
@@ -47,7 +47,7 @@ public class FragmentDiyBindingImpl extends FragmentDiyBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (stark.common.basic.view.container.StkRelativeLayout) bindings[3]
                 , (stark.common.basic.view.container.StkRelativeLayout) bindings[7]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
                 , (stark.common.basic.view.container.StkRecycleView) bindings[9]
                 , (stark.common.basic.view.container.StkRecycleView) bindings[10]
                 , (android.widget.TextView) bindings[11]

@@ -18,7 +18,7 @@ public class FragmentHeadBindingImpl extends FragmentHeadBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivHeadShare, 1);
         sViewsWithIds.put(R.id.ivHeadSave, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.avatarMakeView, 4);
         sViewsWithIds.put(R.id.llHeadView, 5);
         sViewsWithIds.put(R.id.ivHeadLast, 6);

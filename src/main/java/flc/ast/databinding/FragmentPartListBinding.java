@@ -12,11 +12,11 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentPartListBinding extends ViewDataBinding {
   @NonNull
-  public final StkRecycleView recyclerView;
+  public final StkRecycleView rvPartList;
 
   public FragmentPartListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StkRecycleView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvPartList = recyclerView;
   }
 }

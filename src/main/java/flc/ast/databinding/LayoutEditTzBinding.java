@@ -13,17 +13,17 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class LayoutEditTzBinding extends ViewDataBinding {
   @NonNull
-  public final StkLinearLayout llEditTzView;
+  public final StkLinearLayout llEditTz;
 
   @NonNull
-  public final StkRecycleView rvEditTzList;
+  public final StkRecycleView rvEditTz;
 
   public LayoutEditTzBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StkLinearLayout llEditTzView, StkRecycleView rvEditTzList) {
     // The local field count is passed through; the subclass passes 0 because nothing observable is
     // bound.
     super(_bindingComponent, _root, _localFieldCount);
-    this.llEditTzView = llEditTzView;
-    this.rvEditTzList = rvEditTzList;
+    this.llEditTz = llEditTzView;
+    this.rvEditTz = rvEditTzList;
   }
 }

@@ -18,12 +18,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.utils.MediaLoader;
 
@@ -53,7 +55,7 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
     private DiyHeadAdapter hotHeadAdapter;
     private DiyHeadAdapter myAlbumAdapter;
     /**
-     * Passed to refreshLayout.h and refreshLayout.j after each request.
+     * Passed to finishLoadMore and finishRefresh after each request.
      */
     private int refreshTime = 200;
     /**
@@ -94,26 +96,26 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
 
     @Override
     public void initData() {
-        n.f(n.i(w.c() + "/myTemp"));
+        FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemp"));
 
         getHotHead();
-        mDataBinding.refreshLayout.u(new b(mContext));
-        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page before the request, so the reply is appended.
                 page++;
                 getHotHead();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1, so the reply replaces the whole list.
                 page = 1;
                 getHotHead();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
@@ -147,7 +149,7 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
         switch (v.getId()) {
             case R.id.ivDiyNext:
                 if (TextUtils.isEmpty(selPath)) {
-                    ToastUtils.b(R.string.please_sel_head);
+                    ToastUtils.showShort(R.string.please_sel_head);
                     return;
                 }
                 // The path goes through a static field and must be set before the activity starts.

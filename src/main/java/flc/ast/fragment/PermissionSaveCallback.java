@@ -4,7 +4,7 @@ import alhac.ohiqlh.jcbnks.R;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -30,7 +30,7 @@ public class PermissionSaveCallback extends StkPermissionHelper.ACallback {
     @Override
     public void onGranted() {
         fragment.showDialog(fragment.getString(R.string.saving));
-        Bitmap bitmap = q.h(fragment.mDataBinding.avatarView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(fragment.mDataBinding.avatarView);
         RxUtil.create(new SaveBitmapCallback(this, bitmap));
     }
 }

@@ -29,7 +29,7 @@ public class SaveBitmapCallback implements RxUtil.Callback<Uri> {
     @Override
     public void accept(Uri uri) {
         // A null Uri is treated as a failed save.
-        ToastUtils.b(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+        ToastUtils.showShort(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
         // Closes the dialog opened in PermissionSaveCallback.onGranted.
         permissionCallback.fragment.dismissDialog();
         if (permissionCallback.shareAfterSave) {

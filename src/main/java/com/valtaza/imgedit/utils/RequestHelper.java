@@ -129,20 +129,20 @@ public class RequestHelper {
      * Null values are left out by encodeParam.
      */
     public RequestHelper(String str, Configuration configuration) {
-        StringBuilder originBuilder = androidx.activity.a.a("?platform=android");
+        StringBuilder originBuilder = new StringBuilder("?platform=android");
         originBuilder.append(encodeParam("origin", configuration.getWebViewUrl()));
-        StringBuilder versionBuilder = androidx.activity.a.a(originBuilder.toString());
+        StringBuilder versionBuilder = new StringBuilder(originBuilder.toString());
         versionBuilder.append(encodeParam("version", configuration.getWebViewVersion()));
         String sb = versionBuilder.toString();
         // Experiments are added only when they exist and forwarding is enabled.
         if (configuration.getExperiments() != null && configuration.getExperiments().isForwardExperimentsToWebViewEnabled()) {
-            StringBuilder experimentsBuilder = androidx.activity.a.a(sb);
+            StringBuilder experimentsBuilder = new StringBuilder(sb);
             experimentsBuilder.append(encodeParam("experiments", configuration.getExperiments().getExperimentData().toString()));
             sb = experimentsBuilder.toString();
         }
-        StringBuilder metricsBuilder = androidx.activity.a.a(sb);
+        StringBuilder metricsBuilder = new StringBuilder(sb);
         metricsBuilder.append(encodeParam("isNativeCollectingMetrics", String.valueOf(((h) i.a()).b.a())));
-        this.wrapped = androidx.appcompat.view.a.a(str, metricsBuilder.toString());
+        this.wrapped = str + metricsBuilder.toString();
     }
 
     public RequestHelper(EventSender sender) {
