@@ -12,10 +12,13 @@ import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +48,12 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty(StkApi.SERVER_PROPERTY);
+    }
+
+    /** utilcodex keeps its application in a static; each test runs in a new one. */
+    @Before
+    public void initUtils() {
+        Utils.init(app());
     }
 
     protected static Application app() {
