@@ -13,6 +13,7 @@ import android.widget.Toast;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -50,10 +51,11 @@ public abstract class AppTestBase {
         System.clearProperty(StkApi.SERVER_PROPERTY);
     }
 
-    /** utilcodex keeps its application in a static; each test runs in a new one. */
+    /** utilcodex and Glide keep their application in statics; each test runs in a new one. */
     @Before
-    public void initUtils() {
+    public void freshProcess() {
         Utils.init(app());
+        Glide.tearDown();
     }
 
     protected static Application app() {

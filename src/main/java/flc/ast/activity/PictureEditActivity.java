@@ -638,7 +638,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                     // Insert a pending MediaStore entry, write the image, then publish it
                     ContentValues values = new ContentValues();
                     values.put("_display_name", fileName);
-                    values.put("mime_type", "image/*");
+                    values.put("mime_type", "image/png");
                     // "mounted" is the value of Environment.MEDIA_MOUNTED. When external storage
                     // is not mounted, the entry goes to the internal images collection instead.
                     Uri collection = Environment.getExternalStorageState().equals("mounted")
