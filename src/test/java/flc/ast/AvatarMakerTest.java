@@ -60,7 +60,7 @@ public class AvatarMakerTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    private static void tap(RecyclerView list, int pos) throws Exception {
+    private static void click(RecyclerView list, int pos) throws Exception {
         item(list, pos).performClick();
     }
 
@@ -94,12 +94,12 @@ public class AvatarMakerTest extends AppTestBase {
         assertIcons(tui2, jin2);
 
         var bodies = openTab(1);
-        tap(bodies, 1);
+        click(bodies, 1);
         assertSame(at(bodies, 1), avatar().getPart(body));
         assertEquals(View.VISIBLE, head.editStateView.getVisibility());
         assertIcons(tui1, jin2);
 
-        tap(openTab(2), 3);
+        click(openTab(2), 3);
         assertEquals(AvatarConst.getColorsByType(SKIN)[2], avatar().getColor(SKIN));
         head.ivHeadLast.performClick(); // the colour was a step of its own
         assertEquals(0, avatar().getColor(SKIN));
@@ -110,7 +110,7 @@ public class AvatarMakerTest extends AppTestBase {
         openAvatarTab();
         var hairs = openTab(9);
         int first = avatar().getPart(hair).getImgId();
-        tap(hairs, 2);
+        click(hairs, 2);
         head.ivHeadLast.performClick();
         assertEquals(first, avatar().getPart(hair).getImgId());
         assertIcons(tui2, jin1);
@@ -119,7 +119,7 @@ public class AvatarMakerTest extends AppTestBase {
         assertIcons(tui1, jin2);
 
         head.ivHeadLast.performClick();
-        tap(hairs, 3); // drops the redo step
+        click(hairs, 3); // drops the redo step
         assertIcons(tui1, jin2);
         head.ivHeadNext.performClick();
         assertSame(at(hairs, 3), avatar().getPart(hair));
@@ -131,7 +131,7 @@ public class AvatarMakerTest extends AppTestBase {
         var colours = openTab(7);
         int last = colours.getAdapter().getItemCount() - 1;
         assertEquals(ic_cam_color_pick, ((AvatarColorBean) at(colours, last)).imgId);
-        tap(colours, last);
+        click(colours, last);
         var picker = ShadowAlertDialog.getLatestAlertDialog();
         var content = (ViewGroup) shadowOf(picker).getView(); // swatch, then label and bar for H, S, V
         ((SeekBar) content.getChildAt(2)).setProgress(200);
@@ -141,18 +141,8 @@ public class AvatarMakerTest extends AppTestBase {
         assertEquals(Color.HSVToColor(new float[]{200, 0.5f, 1f}), avatar().getColor(EYE_BALL));
     }
 
-    private static Uri putImage(int color) throws Exception {
-        var values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "part.png");
-        var uri = app().getContentResolver().insert(IMAGES, values);
-        try (OutputStream out = app().getContentResolver().openOutputStream(uri)) {
-            Bitmap.createBitmap(new int[]{color}, 1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return uri;
-    }
-
     private void importFromAddTile(RecyclerView list, Intent data) throws Exception {
-        tap(list, list.getAdapter().getItemCount() - 1);
+        click(list, list.getAdapter().getItemCount() - 1);
         var pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, data);

@@ -51,21 +51,8 @@ public class DiyAndEditTest extends AppTestBase {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    private static void tap(RecyclerView list, int position) {
-        var a = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        var item = list.getLayoutManager().findViewByPosition(position);
-        a.getOnItemClickListener().onItemClick(a, item != null ? item : list, position);
-    }
-
     private static List<String> paths(RecyclerView list) {
         return data(list).stream().map(item -> ((MyDiyHeadBean) item).getPath()).toList();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        var f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
     }
 
     private static int res(Drawable drawable) {
@@ -74,16 +61,6 @@ public class DiyAndEditTest extends AppTestBase {
 
     private static String started(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static String addDeviceImage() throws Exception {
-        var uri = app().getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, new ContentValues());
-        try (var out = app().getContentResolver().openOutputStream(uri)) {
-            var red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            red.eraseColor(0xFFFF0000);
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return uri.toString();
     }
 
     private void assertSavedAndWentHome() throws Exception {
@@ -128,7 +105,7 @@ public class DiyAndEditTest extends AppTestBase {
         asker.onRequestPermissionsResult(1, asked, new int[asked.length]);
         assertTrue(waitFor(() -> diy.noDataText.getVisibility() == View.VISIBLE));
 
-        var images = Set.of(addDeviceImage(), addDeviceImage());
+        var images = Set.of(putImage(Color.RED).toString(), putImage(Color.RED).toString());
         diy.myAlbumImage.performClick();
         assertTrue(waitFor(() -> diy.myAlbumList.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, diy.noDataText.getVisibility());
@@ -194,7 +171,7 @@ public class DiyAndEditTest extends AppTestBase {
         var pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(1001, pick.requestCode);
         assertEquals(SelPictureActivity.class.getName(), pick.intent.getComponent().getClassName());
-        var image = addDeviceImage();
+        var image = putImage(Color.RED).toString();
         grantMediaPermissions();
         var sel = Robolectric.buildActivity(SelPictureActivity.class, pick.intent).setup().get();
         var pictures = sel.mDataBinding.rvSelPictureList;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.HomeMoreActivity;
@@ -27,7 +26,6 @@ import flc.ast.fragment.HomeFragment;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,9 +64,7 @@ public class HomeScreensTest extends AppTestBase {
         HomeMoreActivity more = follow(HomeMoreActivity.class);
         RecyclerView grid = more.mDataBinding.rvHomeMore;
         assertTrue(waitFor(() -> count(grid) == 8));
-        Field field = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        field.setAccessible(true);
-        OnRefreshLoadMoreListener listener = (OnRefreshLoadMoreListener) field.get(more.mDataBinding.refreshLayout);
+        OnRefreshLoadMoreListener listener = field(more.mDataBinding.refreshLayout, "mLoadMoreListener");
         listener.onLoadMore(more.mDataBinding.refreshLayout);
         assertTrue(waitFor(() -> count(grid) == 12));
         assertEquals(urls("k9TuE4YXfum", 0, 12), urls(grid));
@@ -159,10 +155,6 @@ public class HomeScreensTest extends AppTestBase {
 
     private static int count(RecyclerView rv) {
         return adapter(rv).getData().size();
-    }
-
-    private static void tap(RecyclerView rv, int position) {
-        adapter(rv).getOnItemClickListener().onItemClick(adapter(rv), rv, position);
     }
 
     private static List<String> urls(RecyclerView rv) {
