@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's (Unity Ads, not served by any registry) store event kinds.
+ * Stand-in for the ad SDK's (not served by any registry) store event kinds.
  */
 package com.unity3d.services.store;
 

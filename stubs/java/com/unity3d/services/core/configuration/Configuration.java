@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's (Unity Ads, not served by any registry) Configuration: holds the web
+ * Stand-in for the ad SDK's (not served by any registry) Configuration: holds the web
  * view URL, version and experiments that RequestHelper puts in its query string.
  */
 package com.unity3d.services.core.configuration;

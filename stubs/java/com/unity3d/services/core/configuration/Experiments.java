@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's (Unity Ads, not served by any registry) experiments: the experiment
+ * Stand-in for the ad SDK's (not served by any registry) experiments: the experiment
  * data and whether it is forwarded to the web view.
  */
 package com.unity3d.services.core.configuration;

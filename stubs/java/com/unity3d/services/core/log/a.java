@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's (Unity Ads, not served by any registry) logger: c() logs an error to
+ * Stand-in for the ad SDK's (not served by any registry) logger: c() logs an error to
  * System.err.
  */
 package com.unity3d.services.core.log;
@@ -9,7 +9,7 @@ public final class a {
     }
 
     public static void c(String message, Exception e) {
-        System.err.println("UnityAds E: " + message);
+        System.err.println("ads E: " + message);
         if (e != null) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's (Unity Ads, not served by any registry) store error event: keeps its
+ * Stand-in for the ad SDK's (not served by any registry) store error event: keeps its
  * kind, message, id, error and exception message readable as public final fields.
  */
 package com.unity3d.services.store.core;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's (Unity Ads, not served by any registry) metrics sender: its field b
+ * Stand-in for the ad SDK's (not served by any registry) metrics sender: its field b
  * answers through a() whether native metrics collection is on (settable via b.enabled).
  */
 package com.unity3d.services.core.request.metrics;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's (Unity Ads, not served by any registry) metrics sender holder: a()
+ * Stand-in for the ad SDK's (not served by any registry) metrics sender holder: a()
  * returns the current metrics sender, which can be replaced through the field.
  */
 package com.unity3d.services.core.request.metrics;
