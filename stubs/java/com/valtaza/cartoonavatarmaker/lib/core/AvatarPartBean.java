@@ -42,9 +42,4 @@ public class AvatarPartBean {
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
     }
-
-    @Override
-    public String toString() {
-        return "AvatarPartBean{imgId=" + imgId + ", imgUri=" + imgUri + ", isImport=" + isImport + "}";
-    }
 }
