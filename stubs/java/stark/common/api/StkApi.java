@@ -64,27 +64,26 @@ public class StkApi {
 
             @Override
             public void onResponse(Call call, Response response) {
-                List<StkResourceBean> list = null;
-                String msg;
                 try (Response closing = response) {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code());
-                    }
-                    JSONArray array = new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
-                    list = new ArrayList<>();
-                    for (int i = 0; i < array.length(); i++) {
-                        list.add(new StkResourceBean(array.getJSONObject(i).getString("read_url")));
-                    }
-                    msg = "success";
+                    List<StkResourceBean> list = parse(response);
+                    sMainHandler.post(() -> callback.onResult(true, "success", list));
                 } catch (Exception e) {
-                    list = null;
-                    msg = e.getMessage();
+                    sMainHandler.post(() -> callback.onResult(false, e.getMessage(), null));
                 }
-                List<StkResourceBean> result = list;
-                String message = msg;
-                sMainHandler.post(() -> callback.onResult(result != null, message, result));
             }
         });
+    }
+
+    private static List<StkResourceBean> parse(Response response) throws Exception {
+        if (!response.isSuccessful()) {
+            throw new IOException("HTTP " + response.code());
+        }
+        JSONArray array = new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+        List<StkResourceBean> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(new StkResourceBean(array.getJSONObject(i).getString("read_url")));
+        }
+        return list;
     }
 
     private static HttpUrl serverUrl(String url) {
