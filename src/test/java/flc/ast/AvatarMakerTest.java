@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.*;
 import android.widget.*;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.cartoonavatarmaker.lib.core.*;
@@ -40,7 +40,11 @@ public class AvatarMakerTest extends AppTestBase {
     private FragmentHeadBinding head;
 
     private void openAvatarTab() throws Exception {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        openAvatarTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    }
+
+    private void openAvatarTab(HomeActivity home) throws Exception {
+        activity = home;
         activity.findViewById(R.id.tvHomeTabHead).performClick();
         head = ((HeadFragment) activity.getSupportFragmentManager().findFragmentByTag("HeadFragment")).mDataBinding;
         assertTrue(waitFor(() -> head.viewPager.getChildCount() > 0));
@@ -48,7 +52,7 @@ public class AvatarMakerTest extends AppTestBase {
 
     private RecyclerView openTab(int i) throws Exception {
         head.tabLayout.getTabAt(i).select();
-        var page = (ViewGroup) ((FragmentStatePagerAdapter) head.viewPager.getAdapter()).getItem(i).getView();
+        var page = (ViewGroup) ((Fragment) head.viewPager.getAdapter().instantiateItem(head.viewPager, i)).getView();
         var list = (RecyclerView) page.getChildAt(0);
         assertTrue(waitFor(() -> list.getChildCount() > 0));
         return list;
@@ -103,6 +107,22 @@ public class AvatarMakerTest extends AppTestBase {
         assertEquals(AvatarConst.getColorsByType(SKIN)[2], avatar().getColor(SKIN));
         head.ivHeadLast.performClick(); // the colour was a step of its own
         assertEquals(0, avatar().getColor(SKIN));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsEachPageType() throws Exception {
+        var controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        openAvatarTab(controller.get());
+        openTab(2); // the pages beside it are restored, not made anew
+        openAvatarTab(controller.recreate().get());
+        var pages = head.viewPager.getAdapter();
+        assertSame(activity.getSupportFragmentManager().findFragmentByTag("HeadFragment"),
+                ((Fragment) pages.instantiateItem(head.viewPager, 2)).getParentFragment());
+        var bodies = openTab(1);
+        click(bodies, 1);
+        assertSame(at(bodies, 1), avatar().getPart(body));
+        click(openTab(2), 3);
+        assertEquals(AvatarConst.getColorsByType(SKIN)[2], avatar().getColor(SKIN));
     }
 
     @Test
@@ -222,7 +242,8 @@ public class AvatarMakerTest extends AppTestBase {
         Bitmap recycled = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         recycled.recycle(); // it cannot be compressed, so no picture is written
         HeadFragment fragment = (HeadFragment) activity.getSupportFragmentManager().findFragmentByTag("HeadFragment");
-        RxUtil.create(new SaveBitmapCallback(new PermissionSaveCallback(fragment, false), recycled));
+        RxUtil.create(new SaveBitmapCallback(new PermissionSaveCallback(fragment, true), recycled));
         assertTrue(waitFor(() -> app().getString(R.string.save_failure).equals(latestToast())));
+        assertNull(shadowOf(activity).getNextStartedActivity()); // nothing to share
     }
 }

@@ -110,11 +110,16 @@ public class DiyAndEditTest extends AppTestBase {
         assertTrue(waitFor(() -> diy.myAlbumList.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, diy.noDataText.getVisibility());
         assertEquals(images, new HashSet<>(paths(diy.myAlbumList)));
+        assertEquals(View.GONE, diy.llHotHeadView.getVisibility());
         tap(diy.myAlbumList, 1);
-        assertEquals(View.VISIBLE, diy.diyImage.getVisibility());
+        assertTrue(diy.diyImgLayout.isShown() && diy.diyImage.isShown());
         diy.nextImage.performClick();
         assertEquals(PictureEditActivity.class.getName(), started(home));
         assertEquals(paths(diy.myAlbumList).get(1), PictureEditActivity.imgPath);
+
+        diy.hotHeadImage.performClick();
+        assertEquals(View.VISIBLE, diy.llHotHeadView.getVisibility());
+        assertEquals(View.GONE, diy.myAlbumList.getVisibility());
     }
 
     @Test
@@ -199,6 +204,23 @@ public class DiyAndEditTest extends AppTestBase {
                 assertEquals(0xFFEF5C5C, BitmapFactory.decodeStream(in).getPixel(5, 5)); // the background, outside the inset
             }
         }
+    }
+
+    @Test
+    public void aSaveThatWritesNothingSaysSoAndStays() throws Exception {
+        var b = openEditor();
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() { // it stores nothing
+            public boolean onCreate() { return true; }
+            public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        b.ivPictureEditSave.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(waitFor(() -> app().getString(R.string.save_failure).equals(latestToast())));
+        assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test

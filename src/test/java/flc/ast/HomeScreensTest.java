@@ -90,10 +90,10 @@ public class HomeScreensTest extends AppTestBase {
         assertEquals(suggestions, urls(b.rvPreviewImg));
         tap(b.rvPreviewImg, 2);
         assertEquals(suggestions.get(2), PreviewImgActivity.imgPath);
-        List<?> before = new ArrayList<>(adapter(b.rvPreviewImg).getData());
+        b.ivPreviewImgChange.performClick(); // the next page, then past the last one back to the first
+        assertTrue(waitFor(() -> urls("udwhHMIcbDX", 8, 12).equals(urls(b.rvPreviewImg))));
         b.ivPreviewImgChange.performClick();
-        assertTrue(waitFor(() -> adapter(b.rvPreviewImg).getData().get(0) != before.get(0)));
-        assertEquals(suggestions, urls(b.rvPreviewImg));
+        assertTrue(waitFor(() -> suggestions.equals(urls(b.rvPreviewImg))));
 
         grantMediaPermissions();
         int saved = downloads();

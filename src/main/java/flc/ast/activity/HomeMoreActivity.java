@@ -48,18 +48,25 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         if (TextUtils.isEmpty(kindUrl)) {
             return;
         }
+        final int requestPage = page;
         StkApi.getTagResourceList(null, kindUrl, StkApi.createParamMap(page, 8), new ResultCallback() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable Object result) {
+                // A later page that arrives after a refresh went back to page 1 is dropped.
+                if (requestPage > page) {
+                    return;
+                }
                 List list = (List) result;
                 // A failed, null or empty result leaves the current items in place, both on
-                // refresh and on load-more.
+                // refresh and on load-more, and takes back a page that load-more advanced.
                 if (success && list != null && list.size() != 0) {
                     if (page == 1) {
                         moreAdapter.setList(list);
                     } else {
                         moreAdapter.addData(list);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });

@@ -615,6 +615,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 // "<millis>_100.PNG". The JPEG check matters only if the format changes.
                 String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                 String fileName = System.currentTimeMillis() + "_100." + suffix;
+                boolean saved = false;
                 // Below API 29 the file is written by path. That branch writes nothing unless the
                 // storage check passes; otherwise it only logs.
                 if (Build.VERSION.SDK_INT < 29) {
@@ -625,6 +626,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         File file = new File(dcimDir, dirName + "/" + fileName);
                         if (ImageUtils.save(bitmap, file, format, 100, false)) {
+                            saved = true;
                             if (file.exists()) {
                                 // This broadcast asks the media scanner to index the new file, so
                                 // it appears in the gallery without a rescan.
@@ -654,7 +656,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                         OutputStream stream = null;
                         try {
                             stream = Utils.getApp().getContentResolver().openOutputStream(uri);
-                            bitmap.compress(format, 100, stream);
+                            saved = bitmap.compress(format, 100, stream);
                             values.clear();
                             values.put("is_pending", Integer.valueOf(0));
                             Utils.getApp().getContentResolver().update(uri, values, null, null);
@@ -675,19 +677,20 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                         }
                     }
                 }
-                // This always emits true, whether or not a file was written, so accept() takes the
-                // success path on every call, including when the permission branch only logs or
-                // the insert returns null.
-                emitter.onNext(true);
+                // False when nothing was written: the permission branch only logged, the insert
+                // returned null or the write failed.
+                emitter.onNext(saved);
             }
 
             @Override
             public void accept(Boolean aBoolean) {
                 // This runs after the background emission: it closes the progress dialog, shows
-                // the result and then opens HomeActivity.
+                // the result and, once saved, opens HomeActivity.
                 dismissDialog();
-                ToastUtils.showShort(R.string.save_suc);
-                startActivity(HomeActivity.class);
+                ToastUtils.showShort(aBoolean ? R.string.save_suc : R.string.save_failure);
+                if (aBoolean) {
+                    startActivity(HomeActivity.class);
+                }
             }
         });
     }

@@ -39,6 +39,10 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
      * Read in onComplete to decide whether a finished download is shared as well as saved.
      */
     private boolean isShare = false;
+    /**
+     * The suggestion page shown; the change button asks for the next one.
+     */
+    private int page = 1;
 
     /**
      * The download runs only if the permission is granted. A denial shows no dialog and starts no
@@ -89,13 +93,17 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     };
 
     private void getKind3Data() {
-        StkApi.getTagResourceList(null, "https://api.gallery.example/v2/api/tag/getTagResourceList/udwhHMIcbDX", StkApi.createParamMap(1, 8), new ResultCallback() {
+        StkApi.getTagResourceList(null, "https://api.gallery.example/v2/api/tag/getTagResourceList/udwhHMIcbDX", StkApi.createParamMap(page, 8), new ResultCallback() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable Object result) {
                 List list = (List) result;
-                // A failed or empty response keeps the previous suggestions.
+                // A failed or empty response keeps the previous suggestions; past the last page,
+                // the change button starts over from the first.
                 if (success && list != null && list.size() != 0) {
                     kind3Adapter.setList(list);
+                } else if (page > 1) {
+                    page = 1;
+                    getKind3Data();
                 }
             }
         });
@@ -147,7 +155,8 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
         }
         switch (view.getId()) {
             case R.id.ivPreviewImgChange:
-                // Asks for the suggestion list again and replaces the grid with the response.
+                // Asks for the next page of suggestions and replaces the grid with the response.
+                page++;
                 getKind3Data();
                 break;
             case R.id.ivPreviewImgDownload:

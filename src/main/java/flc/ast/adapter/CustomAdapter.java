@@ -41,11 +41,14 @@ public class CustomAdapter extends StkProviderMultiAdapter<MyCustomBean> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             MyCustomBean item = (MyCustomBean) o;
-            // Rows with a null or empty path start no Glide load at all.
+            // A row with a null or empty path is the add tile and shows its add image, also in a
+            // recycled view.
             if (!TextUtils.isEmpty(item.getPath())) {
                 // Glide loads asynchronously; the request is bound to the lifecycle of the
                 // adapter's context.
                 Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivCustomItemImg));
+            } else {
+                Glide.with(getContext()).load(R.drawable.ic_cam_add_72).into((ImageView) helper.getView(R.id.ivCustomItemImg));
             }
         }
     }

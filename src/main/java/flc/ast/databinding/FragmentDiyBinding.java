@@ -37,6 +37,9 @@ public abstract class FragmentDiyBinding extends ViewDataBinding {
   public final StkRelativeLayout diyImgLayout;
 
   @NonNull
+  public final StkRelativeLayout llHotHeadView;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
@@ -63,7 +66,8 @@ public abstract class FragmentDiyBinding extends ViewDataBinding {
     this.diyImage = diyImage;
     this.myAlbumImage = myAlbumImage;
     this.nextImage = nextImage;
-    this.diyImgLayout = llHotHeadView;
+    this.diyImgLayout = diyImgLayout;
+    this.llHotHeadView = llHotHeadView;
     this.refreshLayout = refreshLayout;
     this.hotHeadList = hotHeadList;
     this.myAlbumList = myAlbumList;

@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import alhac.ohiqlh.jcbnks.R;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,8 +33,10 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
     public static ColorListFragment newInstance(@NonNull AvatarColorType type) {
         ColorListFragment instance = new ColorListFragment();
-        // The type is set straight on the field, so it must be set before initView reads it.
-        instance.mColorType = type;
+        // The type goes into the arguments, so a fragment that the system recreates keeps it.
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -45,6 +48,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
     @Override
     public void initView() {
+        mColorType = (AvatarColorType) getArguments().getSerializable("type");
         // Four tiles per row.
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         colorAdapter = new CarColorAdapter();

@@ -123,11 +123,16 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
     //Pull the head list data
     private void getHotHead() {
         // The current page and 15 go into the request parameters.
+        final int requestPage = page;
         StkApi.getTagResourceList(null, "https://resources.example/resource/getTagResourceList/F2TBsysSmp2", StkApi.createParamMap(page, 15), new ResultCallback<List<StkResourceBean>>() {
             @Override
             public void onResult(boolean isSuc, String msg, @Nullable List<StkResourceBean> obj) {
-                // A failed, null or empty reply leaves the list unchanged, while page keeps any
-                // value already advanced.
+                // A later page that arrives after the list went back to page 1 is dropped.
+                if (requestPage > page) {
+                    return;
+                }
+                // A failed, null or empty reply leaves the list unchanged and takes back a page
+                // that load more advanced, so the next load asks for it again.
                 if (isSuc && obj != null && obj.size() != 0) {
                     List<MyDiyHeadBean> hotHeadList = new ArrayList<>();
                     for (StkResourceBean item : obj) {
@@ -139,6 +144,8 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
                     } else {
                         hotHeadAdapter.addData(hotHeadList);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
@@ -157,7 +164,7 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
                 startActivity(PictureEditActivity.class);
                 break;
             case R.id.ivDiyHotHead:
-                mDataBinding.diyImgLayout.setVisibility(View.VISIBLE);
+                mDataBinding.llHotHeadView.setVisibility(View.VISIBLE);
                 mDataBinding.myAlbumList.setVisibility(View.GONE);
                 mDataBinding.noDataText.setVisibility(View.GONE);
                 // Resets to page 1 so the reply replaces whatever list was shown.
@@ -168,7 +175,7 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
                 // Without permission the shared tip dialog is shown; its right button asks for
                 // permission and, once granted, opens the album.
                 if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
-                    mDataBinding.diyImgLayout.setVisibility(View.GONE);
+                    mDataBinding.llHotHeadView.setVisibility(View.GONE);
                     getMyAlbum();
                 } else {
                     // Title and text are set on each show because the same dialog object is
@@ -234,7 +241,7 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
             @Override
             public void onGranted() {
                 // Same steps as the album button when permission already exists.
-                mDataBinding.diyImgLayout.setVisibility(View.GONE);
+                mDataBinding.llHotHeadView.setVisibility(View.GONE);
                 getMyAlbum();
             }
         });

@@ -135,7 +135,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> imple
             }
         }
         // The adapter reads both lists live, so they must be complete before this call.
-        mDataBinding.viewPager.setAdapter(new HeadPagerAdapter(getActivity().getSupportFragmentManager()));
+        mDataBinding.viewPager.setAdapter(new HeadPagerAdapter(getChildFragmentManager()));
         // setupWithViewPager builds tabs from the adapter titles, so custom views can only be
         // attached after it.
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);

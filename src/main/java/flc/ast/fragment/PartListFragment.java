@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,6 +69,10 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
      * back.
      */
     private void deleteAvatarPart(AvatarPartBean partBean, View view) {
+        // The selection follows its item when an item before it goes.
+        if (partAdapter.getItemPosition(partBean) < partAdapter.selectedIndex) {
+            partAdapter.selectedIndex--;
+        }
         partAdapter.remove(partBean);
         AvatarPartImportManager.getsInstance().delAvatarPartBean(mPartType, partBean);
     }
@@ -108,8 +113,10 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
 
     public static PartListFragment newInstance(@NonNull AvatarPartType partType) {
         PartListFragment carFragment = new PartListFragment();
-        // The part type is set directly on the field rather than passed as arguments.
-        carFragment.mPartType = partType;
+        // The part type goes into the arguments, so a fragment that the system recreates keeps it.
+        Bundle args = new Bundle();
+        args.putSerializable("type", partType);
+        carFragment.setArguments(args);
         return carFragment;
     }
 
@@ -142,6 +149,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
 
     @Override
     public void initView() {
+        mPartType = (AvatarPartType) getArguments().getSerializable("type");
         mDataBinding.rvPartList.setLayoutManager(new GridLayoutManager(mContext, 4));
         partAdapter = new CarPartAdapter(mPartType);
         mDataBinding.rvPartList.setAdapter(partAdapter);

@@ -32,7 +32,8 @@ public class SaveBitmapCallback implements RxUtil.Callback<Uri> {
         ToastUtils.showShort(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
         // Closes the dialog opened in PermissionSaveCallback.onGranted.
         permissionCallback.fragment.dismissDialog();
-        if (permissionCallback.shareAfterSave) {
+        // Nothing is shared when nothing was saved.
+        if (permissionCallback.shareAfterSave && uri != null) {
             permissionCallback.fragment.sharePicture(uri);
         }
     }
