@@ -331,9 +331,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             seatAdapter.notifyItemChanged(position);
 
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDataBinding.flPictureEditSub.getLayoutParams();
-            // The bean's column value is used directly as the overlay frame's FrameLayout gravity,
-            // so each seat entry must hold a valid gravity value.
-            layoutParams.gravity = seatAdapter.getItem(position).column;
+            layoutParams.gravity = seatAdapter.getItem(position).gravity;
             mDataBinding.flPictureEditSub.setLayoutParams(layoutParams);
         } else if (adapter == customAdapter) {
             // Index 0 is the add tile created in setSubData with an empty path. Tapping it opens
@@ -522,10 +520,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     private void setSubData() {
         List<MySeatBean> list = new ArrayList<>();
         // Only the first seat starts selected, which matches the initial value of oldSeatPos.
-        list.add(new MySeatBean(R.drawable.z1, R.drawable.zz1, 3, true));
-        list.add(new MySeatBean(R.drawable.z2, R.drawable.zz2, 80, false));
-        list.add(new MySeatBean(R.drawable.y1, R.drawable.yy1, 5, false));
-        list.add(new MySeatBean(R.drawable.y2, R.drawable.yy2, 85, false));
+        list.add(new MySeatBean(R.drawable.z1, R.drawable.zz1, Gravity.LEFT, true));
+        list.add(new MySeatBean(R.drawable.z2, R.drawable.zz2, Gravity.BOTTOM, false));
+        list.add(new MySeatBean(R.drawable.y1, R.drawable.yy1, Gravity.RIGHT, false));
+        list.add(new MySeatBean(R.drawable.y2, R.drawable.yy2, Gravity.BOTTOM | Gravity.RIGHT, false));
 
         mDataBinding.includeEditSub.rvEditSubSeat.setLayoutManager(new GridLayoutManager(mContext, 4));
         seatAdapter = new SeatAdapter();

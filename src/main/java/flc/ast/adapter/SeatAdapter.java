@@ -37,12 +37,11 @@ public class SeatAdapter extends StkProviderMultiAdapter<MySeatBean> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             MySeatBean item = (MySeatBean) o;
-            // When selected, item.row is used as the drawable resource id, otherwise getImg1();
-            // toggling needs a rebind.
+            // When selected, selImg is shown, otherwise getImg(); toggling needs a rebind.
             if (item.selected) {
-                helper.setImageResource(R.id.ivSeatItemImg, item.row);
+                helper.setImageResource(R.id.ivSeatItemImg, item.selImg);
             } else {
-                helper.setImageResource(R.id.ivSeatItemImg, item.getImg1());
+                helper.setImageResource(R.id.ivSeatItemImg, item.getImg());
             }
         }
     }

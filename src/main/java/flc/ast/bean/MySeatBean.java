@@ -3,24 +3,24 @@ package flc.ast.bean;
 import androidx.annotation.Keep;
 
 /**
- * img1 is fixed at construction; row, column and selected stay public so callers change them
- * directly.
+ * A badge corner: img is fixed at construction; selImg, gravity and selected stay public so
+ * callers change them directly.
  */
 public class MySeatBean {
 
     @Keep
-    private int img1;
-    public int row, column;
+    private int img;
+    public int selImg, gravity;
     public boolean selected;
 
-    public MySeatBean(int img1, int row, int column, boolean selected) {
-        this.img1 = img1;
-        this.row = row;
-        this.column = column;
+    public MySeatBean(int img, int selImg, int gravity, boolean selected) {
+        this.img = img;
+        this.selImg = selImg;
+        this.gravity = gravity;
         this.selected = selected;
     }
 
-    public int getImg1() {
-        return img1;
+    public int getImg() {
+        return img;
     }
 }
