@@ -31,7 +31,7 @@ public class BgColorAdapter extends StkProviderMultiAdapter<MyBgColorBean> {
         addItemProvider(new BgColorProvider());
     }
 
-    public class BgColorProvider extends BaseItemProvider {
+    public class BgColorProvider extends BaseItemProvider<MyBgColorBean> {
 
         @Override
         public int getItemViewType() {
@@ -44,8 +44,7 @@ public class BgColorAdapter extends StkProviderMultiAdapter<MyBgColorBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyBgColorBean item = (MyBgColorBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyBgColorBean item) {
             // Both branches set the visibility of both views, so a recycled row never keeps the
             // other mode's view.
             if (imageMode) {

@@ -31,7 +31,7 @@ public class CarColorAdapter extends StkProviderMultiAdapter<AvatarColorBean> {
         addItemProvider(new CarColorProvider());
     }
 
-    public class CarColorProvider extends BaseItemProvider {
+    public class CarColorProvider extends BaseItemProvider<AvatarColorBean> {
 
         @Override
         public int getItemViewType() {
@@ -44,8 +44,7 @@ public class CarColorAdapter extends StkProviderMultiAdapter<AvatarColorBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            AvatarColorBean item = (AvatarColorBean) o;
+        public void convert(@NonNull BaseViewHolder helper, AvatarColorBean item) {
             int position = helper.getAdapterPosition();
             // Both cases set visibility, so a recycled holder never keeps a stale marker.
             if (selectedIndex == position) {
@@ -53,17 +52,17 @@ public class CarColorAdapter extends StkProviderMultiAdapter<AvatarColorBean> {
             } else {
                 helper.getView(R.id.tvCarColorItemSel).setVisibility(View.GONE);
             }
-            ImageView ivHighlightColorItemImg = helper.getView(R.id.ivCarColorItemImg);
+            ImageView ivCarColorItemImg = helper.getView(R.id.ivCarColorItemImg);
             int imgId = item.imgId;
             // Items with an image show it; plain colour items show the colour as background
             if (imgId != 0) {
-                ivHighlightColorItemImg.setImageResource(imgId);
+                ivCarColorItemImg.setImageResource(imgId);
                 // Clears any colour left behind by a recycled plain colour row.
-                ivHighlightColorItemImg.setBackgroundColor(Color.TRANSPARENT);
+                ivCarColorItemImg.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 // Resource id 0 clears any image left behind by a recycled image row.
-                ivHighlightColorItemImg.setImageResource(0);
-                ivHighlightColorItemImg.setBackgroundColor(item.color);
+                ivCarColorItemImg.setImageResource(0);
+                ivCarColorItemImg.setBackgroundColor(item.color);
             }
         }
     }

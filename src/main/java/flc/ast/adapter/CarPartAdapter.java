@@ -41,7 +41,7 @@ public class CarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
         addItemProvider(new CarPartProvider());
     }
 
-    public class CarPartProvider extends BaseItemProvider {
+    public class CarPartProvider extends BaseItemProvider<AvatarPartBean> {
 
         @Override
         public int getItemViewType() {
@@ -54,8 +54,7 @@ public class CarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            AvatarPartBean item = (AvatarPartBean) o;
+        public void convert(@NonNull BaseViewHolder helper, AvatarPartBean item) {
             int position = helper.getAdapterPosition();
 
             if (selectedIndex == position) {
@@ -71,11 +70,11 @@ public class CarPartAdapter extends StkProviderMultiAdapter<AvatarPartBean> {
                 // partType is read on each bind, so changing it only affects rows rebound later.
                 if (partType == AvatarPartType.body) {
                     // Body images are looked up as drawable resources by name
-                    Resources mResources = getContext().getResources();
-                    String nameWithType = item.getImgNameWithNoExtension();
+                    Resources resources = getContext().getResources();
+                    String imgName = item.getImgNameWithNoExtension();
                     String packageName = getContext().getPackageName();
                     // getIdentifier returns 0 when no drawable has this name in the app package.
-                    int imgId = mResources.getIdentifier(nameWithType, "drawable", packageName);
+                    int imgId = resources.getIdentifier(imgName, "drawable", packageName);
                     Glide.with(imageView).load(imgId).into(imageView);
                 } else {
                     // Other parts load the uri string as given.

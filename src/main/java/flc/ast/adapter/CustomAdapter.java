@@ -26,7 +26,7 @@ public class CustomAdapter extends StkProviderMultiAdapter<MyCustomBean> {
         addItemProvider(new CustomProvider());
     }
 
-    public class CustomProvider extends BaseItemProvider {
+    public class CustomProvider extends BaseItemProvider<MyCustomBean> {
 
         @Override
         public int getItemViewType() {
@@ -39,8 +39,7 @@ public class CustomAdapter extends StkProviderMultiAdapter<MyCustomBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyCustomBean item = (MyCustomBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyCustomBean item) {
             // A row with a null or empty path is the add tile and shows its add image, also in a
             // recycled view.
             if (!TextUtils.isEmpty(item.getPath())) {

@@ -25,7 +25,7 @@ public class DiyHeadAdapter extends StkProviderMultiAdapter<MyDiyHeadBean> {
         addItemProvider(new DiyHeadProvider());
     }
 
-    public class DiyHeadProvider extends BaseItemProvider {
+    public class DiyHeadProvider extends BaseItemProvider<MyDiyHeadBean> {
 
         @Override
         public int getItemViewType() {
@@ -38,8 +38,7 @@ public class DiyHeadAdapter extends StkProviderMultiAdapter<MyDiyHeadBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyDiyHeadBean item = (MyDiyHeadBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyDiyHeadBean item) {
             // The path is passed to Glide unchecked; the load is asynchronous and bound to the
             // context's lifecycle.
             Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.ivDiyHeadItemImg));

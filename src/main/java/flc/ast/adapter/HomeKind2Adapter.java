@@ -24,7 +24,7 @@ public class HomeKind2Adapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new HomeKind2Provider());
     }
 
-    public class HomeKind2Provider extends BaseItemProvider {
+    public class HomeKind2Provider extends BaseItemProvider<StkResourceBean> {
 
         @Override
         public int getItemViewType() {
@@ -37,8 +37,7 @@ public class HomeKind2Adapter extends StkProviderMultiAdapter<StkResourceBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            StkResourceBean item = (StkResourceBean) o;
+        public void convert(@NonNull BaseViewHolder helper, StkResourceBean item) {
             // read_url is passed to Glide unchecked; the load is asynchronous and bound to the
             // context's lifecycle.
             Glide.with(getContext()).load(item.getRead_url()).into((ImageView) helper.getView(R.id.ivHomeKind2ItemImg));

@@ -24,7 +24,7 @@ public class MyStickerAdapter extends StkProviderMultiAdapter<MyStickerBean> {
         addItemProvider(new MyStickerProvider());
     }
 
-    public class MyStickerProvider extends BaseItemProvider {
+    public class MyStickerProvider extends BaseItemProvider<MyStickerBean> {
 
         @Override
         public int getItemViewType() {
@@ -37,8 +37,7 @@ public class MyStickerAdapter extends StkProviderMultiAdapter<MyStickerBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyStickerBean item = (MyStickerBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyStickerBean item) {
             helper.setImageResource(R.id.ivStickerItemImg, item.getImg());
             // Both cases set visibility, so a recycled row never keeps a stale marker; toggling
             // selected needs a rebind.

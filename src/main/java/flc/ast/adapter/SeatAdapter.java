@@ -22,7 +22,7 @@ public class SeatAdapter extends StkProviderMultiAdapter<MySeatBean> {
         addItemProvider(new SeatProvider());
     }
 
-    public class SeatProvider extends BaseItemProvider {
+    public class SeatProvider extends BaseItemProvider<MySeatBean> {
 
         @Override
         public int getItemViewType() {
@@ -35,8 +35,7 @@ public class SeatAdapter extends StkProviderMultiAdapter<MySeatBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MySeatBean item = (MySeatBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MySeatBean item) {
             // When selected, selImg is shown, otherwise getImg(); toggling needs a rebind.
             if (item.selected) {
                 helper.setImageResource(R.id.ivSeatItemImg, item.selImg);

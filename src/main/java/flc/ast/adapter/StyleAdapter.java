@@ -22,7 +22,7 @@ public class StyleAdapter extends StkProviderMultiAdapter<MyStyleBean> {
         addItemProvider(new StyleProvider());
     }
 
-    public class StyleProvider extends BaseItemProvider {
+    public class StyleProvider extends BaseItemProvider<MyStyleBean> {
 
         @Override
         public int getItemViewType() {
@@ -35,8 +35,7 @@ public class StyleAdapter extends StkProviderMultiAdapter<MyStyleBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object o) {
-            MyStyleBean item = (MyStyleBean) o;
+        public void convert(@NonNull BaseViewHolder helper, MyStyleBean item) {
             // Image and text are both set on every bind, so recycled rows always show the current
             // item.
             helper.setImageResource(R.id.ivStyleItemImg, item.getImg());
