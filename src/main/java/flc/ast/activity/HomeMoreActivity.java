@@ -24,6 +24,7 @@ import java.util.List;
 import stark.common.api.StkApi;
 import stark.common.base.ResultCallback;
 import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResourceBean;
 
 /**
  * kind must be set before this activity starts; 0 to 3 choose the resource list and title.
@@ -49,14 +50,13 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
             return;
         }
         final int requestPage = page;
-        StkApi.getTagResourceList(null, kindUrl, StkApi.createParamMap(page, 8), new ResultCallback() {
+        StkApi.getTagResourceList(null, kindUrl, StkApi.createParamMap(page, 8), new ResultCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean success, String errMsg, @Nullable Object result) {
+            public void onResult(boolean success, String errMsg, @Nullable List<StkResourceBean> list) {
                 // A later page that arrives after a refresh went back to page 1 is dropped.
                 if (requestPage > page) {
                     return;
                 }
-                List list = (List) result;
                 // A failed, null or empty result leaves the current items in place, both on
                 // refresh and on load-more, and takes back a page that load-more advanced.
                 if (success && list != null && list.size() != 0) {
@@ -75,15 +75,15 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     @Override
     public void initData() {
         getData();
-        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Moves to the next page, so the result is appended to the list.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.finishLoadMore(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // Resets to page 1, so the result replaces the list.
@@ -91,46 +91,46 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                ((ActivityHomeMoreBinding) mDataBinding).refreshLayout.finishRefresh(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeMoreBinding) mDataBinding).container);
-        ((ActivityHomeMoreBinding) mDataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityHomeMoreBinding) mDataBinding).rvHomeMore.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvHomeMore.setLayoutManager(new GridLayoutManager(mContext, 2));
         moreAdapter = new HomeMoreAdapter();
-        ((ActivityHomeMoreBinding) mDataBinding).rvHomeMore.setAdapter(moreAdapter);
+        mDataBinding.rvHomeMore.setAdapter(moreAdapter);
         moreAdapter.setOnItemClickListener(this);
 
         // Any other kind leaves kindUrl empty and the default title showing.
         switch (kind) {
             case 0:
                 kindUrl = "https://res.gallery.example/resource/getTagResourceList/jC8ZbsOJFf5";
-                ((ActivityHomeMoreBinding) mDataBinding).tvHomeMoreTitle.setText(R.string.home_more_title1);
-                ((ActivityHomeMoreBinding) mDataBinding).tvHomeMoreTitle.setBackgroundResource(R.drawable.a1);
+                mDataBinding.tvHomeMoreTitle.setText(R.string.home_more_title1);
+                mDataBinding.tvHomeMoreTitle.setBackgroundResource(R.drawable.a1);
                 break;
             case 1:
                 kindUrl = "https://api.gallery.example/v2/api/tag/getTagResourceList/5WTcIEmhx3t";
-                ((ActivityHomeMoreBinding) mDataBinding).tvHomeMoreTitle.setText(R.string.home_more_title2);
-                ((ActivityHomeMoreBinding) mDataBinding).tvHomeMoreTitle.setBackgroundResource(R.drawable.a2);
+                mDataBinding.tvHomeMoreTitle.setText(R.string.home_more_title2);
+                mDataBinding.tvHomeMoreTitle.setBackgroundResource(R.drawable.a2);
                 break;
             case 2:
                 kindUrl = "https://res.gallery.example/resource/getTagResourceList/T14wt2RwPoa";
-                ((ActivityHomeMoreBinding) mDataBinding).tvHomeMoreTitle.setText(R.string.home_more_title3);
-                ((ActivityHomeMoreBinding) mDataBinding).tvHomeMoreTitle.setBackgroundResource(R.drawable.a3);
+                mDataBinding.tvHomeMoreTitle.setText(R.string.home_more_title3);
+                mDataBinding.tvHomeMoreTitle.setBackgroundResource(R.drawable.a3);
                 break;
             case 3:
                 kindUrl = "https://api.gallery.example/v2/api/tag/getTagResourceList/k9TuE4YXfum";
-                ((ActivityHomeMoreBinding) mDataBinding).tvHomeMoreTitle.setText(R.string.home_more_title4);
-                ((ActivityHomeMoreBinding) mDataBinding).tvHomeMoreTitle.setBackgroundResource(R.drawable.a4);
+                mDataBinding.tvHomeMoreTitle.setText(R.string.home_more_title4);
+                mDataBinding.tvHomeMoreTitle.setBackgroundResource(R.drawable.a4);
                 break;
         }
     }

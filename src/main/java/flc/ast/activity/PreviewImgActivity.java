@@ -27,6 +27,7 @@ import stark.common.api.StkApi;
 import stark.common.base.ResultCallback;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.bean.StkResourceBean;
 
 public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     /**
@@ -93,10 +94,9 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     };
 
     private void getKind3Data() {
-        StkApi.getTagResourceList(null, "https://api.gallery.example/v2/api/tag/getTagResourceList/udwhHMIcbDX", StkApi.createParamMap(page, 8), new ResultCallback() {
+        StkApi.getTagResourceList(null, "https://api.gallery.example/v2/api/tag/getTagResourceList/udwhHMIcbDX", StkApi.createParamMap(page, 8), new ResultCallback<List<StkResourceBean>>() {
             @Override
-            public void onResult(boolean success, String errMsg, @Nullable Object result) {
-                List list = (List) result;
+            public void onResult(boolean success, String errMsg, @Nullable List<StkResourceBean> list) {
                 // A failed or empty response keeps the previous suggestions; past the last page,
                 // the change button starts over from the first.
                 if (success && list != null && list.size() != 0) {
@@ -124,27 +124,27 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(mContext).load(imgPath).into(((ActivityPreviewImgBinding) mDataBinding).ivPreviewImgPic);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.ivPreviewImgPic);
         getKind3Data();
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPreviewImgBinding) mDataBinding).container);
-        ((ActivityPreviewImgBinding) mDataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityPreviewImgBinding) mDataBinding).ivPreviewImgShare.setOnClickListener(this);
-        ((ActivityPreviewImgBinding) mDataBinding).ivPreviewImgDownload.setOnClickListener(this);
-        ((ActivityPreviewImgBinding) mDataBinding).ivPreviewImgEdit.setOnClickListener(this);
-        ((ActivityPreviewImgBinding) mDataBinding).ivPreviewImgChange.setOnClickListener(this);
+        mDataBinding.ivPreviewImgShare.setOnClickListener(this);
+        mDataBinding.ivPreviewImgDownload.setOnClickListener(this);
+        mDataBinding.ivPreviewImgEdit.setOnClickListener(this);
+        mDataBinding.ivPreviewImgChange.setOnClickListener(this);
 
-        ((ActivityPreviewImgBinding) mDataBinding).rvPreviewImg.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvPreviewImg.setLayoutManager(new GridLayoutManager(mContext, 4));
         kind3Adapter = new HomeKind3Adapter();
-        ((ActivityPreviewImgBinding) mDataBinding).rvPreviewImg.setAdapter(kind3Adapter);
+        mDataBinding.rvPreviewImg.setAdapter(kind3Adapter);
         kind3Adapter.setOnItemClickListener(this);
     }
 
@@ -181,7 +181,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Replaces imgPath, so later download, share or edit actions use the selected image.
         imgPath = kind3Adapter.getItem(position).getRead_url();
-        Glide.with(mContext).load(imgPath).into(((ActivityPreviewImgBinding) mDataBinding).ivPreviewImgPic);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.ivPreviewImgPic);
     }
 
     @Override
