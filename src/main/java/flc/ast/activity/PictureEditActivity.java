@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import alhac.ohiqlh.jcbnks.R;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -145,7 +146,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog spans the full screen width and is pinned to the top.
-        attributes.width = (int) (displayMetrics.widthPixels * 1);
+        attributes.width = displayMetrics.widthPixels;
         window.setAttributes(attributes);
 
         ImageView ivDialogBackSave = inflate.findViewById(R.id.ivDialogBackSave);
@@ -531,15 +532,15 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         seatAdapter.setOnItemClickListener(this);
         seatAdapter.setList(list);
 
-        List<MyCustomBean> list5 = new ArrayList<>();
+        List<MyCustomBean> customList = new ArrayList<>();
         // This single empty-path entry is the permanent add tile at index 0.
-        list5.add(new MyCustomBean(""));
+        customList.add(new MyCustomBean(""));
 
         mDataBinding.includeEditSub.rvEditSubCustom.setLayoutManager(new GridLayoutManager(mContext, 5));
         customAdapter = new CustomAdapter();
         mDataBinding.includeEditSub.rvEditSubCustom.setAdapter(customAdapter);
         customAdapter.setOnItemClickListener(this);
-        customAdapter.setList(list5);
+        customAdapter.setList(customList);
 
         List<MyStyleBean> list2 = new ArrayList<>();
         // Index 0 of this list is treated as "no overlay" in onItemClickCallback.
@@ -616,9 +617,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 boolean saved = false;
                 // Below API 29 the file is written by path. That branch writes nothing unless the
                 // storage check passes; otherwise it only logs.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // Write the file into DCIM directly and let the media scanner pick it up
-                    if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
                         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -628,7 +629,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                             if (file.exists()) {
                                 // This broadcast asks the media scanner to index the new file, so
                                 // it appears in the gallery without a rescan.
-                                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
                                 Utils.getApp().sendBroadcast(intent);
                             }
@@ -637,18 +638,18 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 } else {
                     // Insert a pending MediaStore entry, write the image, then publish it
                     ContentValues values = new ContentValues();
-                    values.put("_display_name", fileName);
-                    values.put("mime_type", "image/png");
-                    // "mounted" is the value of Environment.MEDIA_MOUNTED. When external storage
-                    // is not mounted, the entry goes to the internal images collection instead.
-                    Uri collection = Environment.getExternalStorageState().equals("mounted")
+                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+                    // When external storage is not mounted, the entry goes to the internal images
+                    // collection instead.
+                    Uri collection = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                             ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                    values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
                     // The entry is inserted with is_pending set to 1, so other apps do not see it
                     // while bytes are still being written. It is flipped to 0 only after compress
                     // returns.
-                    values.put("is_pending", Integer.valueOf(1));
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                     Uri uri = Utils.getApp().getContentResolver().insert(collection, values);
                     if (uri != null) {
                         OutputStream stream = null;
@@ -656,7 +657,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                             stream = Utils.getApp().getContentResolver().openOutputStream(uri);
                             saved = bitmap.compress(format, 100, stream);
                             values.clear();
-                            values.put("is_pending", Integer.valueOf(0));
+                            values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                             Utils.getApp().getContentResolver().update(uri, values, null, null);
                             UriUtils.uri2File(uri);
                         } catch (Exception e) {
@@ -681,12 +682,12 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             }
 
             @Override
-            public void accept(Boolean aBoolean) {
+            public void accept(Boolean saved) {
                 // This runs after the background emission: it closes the progress dialog, shows
                 // the result and, once saved, opens HomeActivity.
                 dismissDialog();
-                ToastUtils.showShort(aBoolean ? R.string.save_suc : R.string.save_failure);
-                if (aBoolean) {
+                ToastUtils.showShort(saved ? R.string.save_suc : R.string.save_failure);
+                if (saved) {
                     startActivity(HomeActivity.class);
                 }
             }
