@@ -41,8 +41,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
     }
 
     @Override
-    public int onCreate()
-    {
+    public int onCreate() {
         return R.layout.fragment_color_list;
     }
 

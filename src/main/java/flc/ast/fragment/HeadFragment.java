@@ -83,8 +83,8 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> imple
     /**
      * A true flag means the picture is shared after it is saved; both buttons save first.
      */
-    private void saveImg(boolean b) {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.get_permission_save_to_album)).callback(new PermissionSaveCallback(this, b)).request();
+    private void saveImg(boolean share) {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.get_permission_save_to_album)).callback(new PermissionSaveCallback(this, share)).request();
     }
 
     /**

@@ -124,9 +124,9 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         // Needs HeadFragment added to the activity's manager under the tag "HeadFragment". Without
         // it, a pick only moves the selection.
-        HeadFragment fragmentByTag = (HeadFragment) supportFragmentManager.findFragmentByTag("HeadFragment");
-        if (fragmentByTag != null) {
-            fragmentByTag.setAvatarPart(mPartType, partBean);
+        HeadFragment headFragment = (HeadFragment) supportFragmentManager.findFragmentByTag("HeadFragment");
+        if (headFragment != null) {
+            headFragment.setAvatarPart(mPartType, partBean);
         }
     }
 
