@@ -51,12 +51,12 @@ public class RequestHelper {
     }
 
     /**
-     * fArr may hold at most 9 values, or the copy overflows; missing trailing entries stay 0.
+     * values may hold at most 9 entries, or the copy overflows; missing trailing entries stay 0.
      */
-    public RequestHelper(float[] fArr) {
+    public RequestHelper(float[] values) {
         this(0);
-        for (int index = 0; index < fArr.length; index++) {
-            ((float[]) this.wrapped)[index] = fArr[index];
+        for (int index = 0; index < values.length; index++) {
+            ((float[]) this.wrapped)[index] = values[index];
         }
     }
 
@@ -64,20 +64,20 @@ public class RequestHelper {
      * A null value yields "" so the parameter is left out. Otherwise the result starts with "&",
      * e.g. ("version", "1 2") gives "&version=1+2".
      */
-    public String encodeParam(String str, String str2) {
-        if (str2 == null) {
+    public String encodeParam(String name, String value) {
+        if (value == null) {
             return "";
         }
         try {
-            return "&" + str + "=" + URLEncoder.encode(str2, "UTF-8");
+            return "&" + name + "=" + URLEncoder.encode(value, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            com.unity3d.services.core.log.a.c(String.format("Unsupported charset when encoding %s", str), e);
+            com.unity3d.services.core.log.a.c(String.format("Unsupported charset when encoding %s", name), e);
             return "";
         }
     }
 
-    public void reportError(b bVar, com.unity3d.services.store.a aVar, int i, Exception exc) {
-        ((EventSender) this.wrapped).sendEvent(new com.unity3d.services.store.core.b(bVar, exc.getMessage(), i, aVar, exc.getMessage()));
+    public void reportError(b kind, com.unity3d.services.store.a error, int id, Exception exception) {
+        ((EventSender) this.wrapped).sendEvent(new com.unity3d.services.store.core.b(kind, exception.getMessage(), id, error, exception.getMessage()));
     }
 
     /**
@@ -89,18 +89,17 @@ public class RequestHelper {
     }
 
     public com.unity3d.services.store.a toStoreError(Exception exc) {
-        com.unity3d.services.store.a aVar = com.unity3d.services.store.a.UNKNOWN_ERROR;
         // Exception types not listed here map to UNKNOWN_ERROR.
-        return exc instanceof NoSuchMethodException ? com.unity3d.services.store.a.NO_SUCH_METHOD : exc instanceof IllegalAccessException ? com.unity3d.services.store.a.ILLEGAL_ACCESS : exc instanceof JSONException ? com.unity3d.services.store.a.JSON_ERROR : exc instanceof InvocationTargetException ? com.unity3d.services.store.a.INVOCATION_TARGET : exc instanceof ClassNotFoundException ? com.unity3d.services.store.a.CLASS_NOT_FOUND : aVar;
+        return exc instanceof NoSuchMethodException ? com.unity3d.services.store.a.NO_SUCH_METHOD : exc instanceof IllegalAccessException ? com.unity3d.services.store.a.ILLEGAL_ACCESS : exc instanceof JSONException ? com.unity3d.services.store.a.JSON_ERROR : exc instanceof InvocationTargetException ? com.unity3d.services.store.a.INVOCATION_TARGET : exc instanceof ClassNotFoundException ? com.unity3d.services.store.a.CLASS_NOT_FOUND : com.unity3d.services.store.a.UNKNOWN_ERROR;
     }
 
     /**
      * Returns a copy, so callers can change it without touching this matrix.
      */
     public float[] getValues() {
-        float[] fArr = new float[9];
-        System.arraycopy((float[]) this.wrapped, 0, fArr, 0, 9);
-        return fArr;
+        float[] values = new float[9];
+        System.arraycopy((float[]) this.wrapped, 0, values, 0, 9);
+        return values;
     }
 
     /**
@@ -110,14 +109,14 @@ public class RequestHelper {
      */
     public RequestHelper invert() {
         float[] values = getValues();
-        float f = values[0];
-        float f2 = values[4];
-        values[0] = 1.0f / f;
+        float scaleX = values[0];
+        float scaleY = values[4];
+        values[0] = 1.0f / scaleX;
         values[1] = 0.0f;
-        values[2] = (-((float[]) this.wrapped)[2]) / f;
+        values[2] = (-((float[]) this.wrapped)[2]) / scaleX;
         values[3] = 0.0f;
-        values[4] = 1.0f / f2;
-        values[5] = (-((float[]) this.wrapped)[5]) / f2;
+        values[4] = 1.0f / scaleY;
+        values[5] = (-((float[]) this.wrapped)[5]) / scaleY;
         values[6] = 0.0f;
         values[7] = 0.0f;
         values[8] = 1.0f;
@@ -128,21 +127,14 @@ public class RequestHelper {
      * Query order is platform, origin, version, then experiments, then isNativeCollectingMetrics.
      * Null values are left out by encodeParam.
      */
-    public RequestHelper(String str, Configuration configuration) {
-        StringBuilder originBuilder = new StringBuilder("?platform=android");
-        originBuilder.append(encodeParam("origin", configuration.getWebViewUrl()));
-        StringBuilder versionBuilder = new StringBuilder(originBuilder.toString());
-        versionBuilder.append(encodeParam("version", configuration.getWebViewVersion()));
-        String sb = versionBuilder.toString();
+    public RequestHelper(String url, Configuration configuration) {
+        String query = "?platform=android" + encodeParam("origin", configuration.getWebViewUrl())
+                + encodeParam("version", configuration.getWebViewVersion());
         // Experiments are added only when they exist and forwarding is enabled.
         if (configuration.getExperiments() != null && configuration.getExperiments().isForwardExperimentsToWebViewEnabled()) {
-            StringBuilder experimentsBuilder = new StringBuilder(sb);
-            experimentsBuilder.append(encodeParam("experiments", configuration.getExperiments().getExperimentData().toString()));
-            sb = experimentsBuilder.toString();
+            query += encodeParam("experiments", configuration.getExperiments().getExperimentData().toString());
         }
-        StringBuilder metricsBuilder = new StringBuilder(sb);
-        metricsBuilder.append(encodeParam("isNativeCollectingMetrics", String.valueOf(((h) i.a()).b.a())));
-        this.wrapped = str + metricsBuilder.toString();
+        this.wrapped = url + query + encodeParam("isNativeCollectingMetrics", String.valueOf(((h) i.a()).b.a()));
     }
 
     public RequestHelper(EventSender sender) {
