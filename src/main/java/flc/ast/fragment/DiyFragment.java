@@ -207,7 +207,7 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
     private void getMyAlbum() {
         RxUtil.create(new RxUtil.Callback<List<MyDiyHeadBean>>() {
             @Override
-            public void doBackground(ObservableEmitter<List<MyDiyHeadBean>> e) {
+            public void doBackground(ObservableEmitter<List<MyDiyHeadBean>> emitter) {
                 List<MyDiyHeadBean> myAlbumList = new ArrayList<>();
                 // Runs off the main thread; the result is delivered to accept.
                 List<SelectMediaEntity> selectMediaEntityList = MediaLoader.loadMedia(mContext, 1);
@@ -218,7 +218,7 @@ public class DiyFragment extends BaseNoModelFragment<FragmentDiyBinding> {
                 }
                 // A list is always emitted, empty when no media was found, so accept can show the
                 // no-data text.
-                e.onNext(myAlbumList);
+                emitter.onNext(myAlbumList);
             }
 
             @Override
